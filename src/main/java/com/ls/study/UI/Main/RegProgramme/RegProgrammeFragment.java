@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.ls.study.Adapter.BasicAdapter;
 import com.ls.study.R;
 import com.ls.study.UI.Basic.BasicFragment;
 import com.ls.study.UI.View.CenterLayoutManager;
@@ -65,6 +66,7 @@ public class RegProgrammeFragment extends BasicFragment {
             @Override
             public void onRefresh() {
                 initScreeningView();
+                srf_content.setRefreshing(false);
             }
         });
         return view;
@@ -97,6 +99,18 @@ public class RegProgrammeFragment extends BasicFragment {
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(getActivity());
         centerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_type.setLayoutManager(centerLayoutManager);
+        //上下各留一行空白，让第一个和最后一个状态也能居中
+        rv_type.setAdapter(new BasicAdapter(getActivity(), R.layout.item_tab, null) {
+            @Override
+            public int getItemCount() {
+                return typeData.size() + 2;
+            }
+
+            @Override
+            protected void bindView(View view, int position) {
+                ((TextView) view).setText(position == 0 || position > typeData.size() ? "" : getTypeName(typeData.get(position - 1)));
+            }
+        });
         rv_type.addOnScrollListener(new RecyclerView.OnScrollListener() {
             boolean mScrolled = false;
             @Override
@@ -197,6 +211,26 @@ public class RegProgrammeFragment extends BasicFragment {
 
     @Override
     public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_screening:
+            case R.id.tv_confirm:
+                boolean open = cl_screening.getVisibility() != View.VISIBLE;
+                cl_screening.setVisibility(open ? View.VISIBLE : View.GONE);
+                iv_direction.setRotation(open ? 180 : 0);
+                break;
+            case R.id.ll_state:
+                initScroll();
+                break;
+            case R.id.ll_star_date:
+                showDate(tv_stat_date);
+                break;
+            case R.id.ll_end_date:
+                showDate(tv_end_date);
+                break;
+            case R.id.tv_cancel:
+                initScreeningView();
+                break;
+        }
     }
     @Override
     public void reShow() {
