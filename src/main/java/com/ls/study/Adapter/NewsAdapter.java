@@ -19,7 +19,7 @@ public class NewsAdapter extends BasicAdapter {
     private ArrayList<HashMap<String, Object>> data;
 
     public NewsAdapter(Context context, ArrayList<HashMap<String, Object>> data, OnItemClickListener listener) {
-        super(context, R.layout.load_item, listener);
+        super(context, R.layout.item_category, listener);
         this.data = data;
     }
 
