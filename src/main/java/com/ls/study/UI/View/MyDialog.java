@@ -38,7 +38,7 @@ public class MyDialog {
         layout.addView(tv_msg);
         layout.addView(ll_btn);
         dialog = new Dialog(context);
-        dialog.setContentView(layout, new ViewGroup.LayoutParams(600, ViewGroup.LayoutParams.WRAP_CONTENT));
+        dialog.setContentView(layout);
         return this;
     }
 
