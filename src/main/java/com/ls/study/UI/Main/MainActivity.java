@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ls.study.R;
@@ -26,6 +27,13 @@ public class MainActivity extends BasicActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        //重建时沿用系统恢复的页面
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = (BasicFragment) restored;
+            }
+        }
         tabs = new TextView[]{findViewById(R.id.tv_home),
                 findViewById(R.id.tv_publication),
                 findViewById(R.id.tv_reg),
@@ -45,7 +53,7 @@ public class MainActivity extends BasicActivity {
                 if (fragments[i].isAdded()) {
                     transaction.show(fragments[i]);
                 } else {
-                    transaction.add(R.id.fl_content, fragments[i]);
+                    transaction.add(R.id.fl_content, fragments[i], String.valueOf(i));
                 }
             } else if (fragments[i].isAdded()) {
                 transaction.hide(fragments[i]);

@@ -57,6 +57,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void recreatedActivityShowsOnePageAtATime() {
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        recreated.findViewById(R.id.tv_shopping).performClick();
+        int visible = 0;
+        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+            visible += fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, visible);
+    }
+
+    @Test
     public void homeEntriesOpenTheirScreens() {
         int[] entries = {R.id.tv_huoyun, R.id.tv_news, R.id.tv_zixun, R.id.tv_shenfen, R.id.tv_new_news, R.id.tv_system_news};
         Class<?>[] screens = {FanKuiActivity.class, NewsActivity.class, QitaActivity.class, ShenFenActivity.class, NotificationActivity.class, NotificationActivity.class};

@@ -58,6 +58,7 @@ public class StatisticsAndRegistrationTest {
         SimpleDateFormat week = new SimpleDateFormat("EEEE", Locale.CHINA);
         assertEquals(week.format(day.getTime()), text(rv_title.getChildAt(5), R.id.tv_riqi));
         day.add(Calendar.DAY_OF_MONTH, -5);
+        assertEquals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)), text(rv_title.getChildAt(0), R.id.tv_date));
         assertEquals(week.format(day.getTime()), text(rv_title.getChildAt(0), R.id.tv_riqi));
 
         rv_title.getChildAt(2).performClick();

@@ -56,9 +56,11 @@ public class PublicationFragment extends BasicFragment {
         day = calendar.get(Calendar.DAY_OF_MONTH);
         tv_ri_yue.setText(year+"-"+month);
         for (int i = 5; i >= 0; i--) {
+            Calendar date = Calendar.getInstance();
+            date.add(Calendar.DAY_OF_MONTH, -i);
             HashMap<String,Object> map = new HashMap<>();
-            map.put("date",day-i);
-            map.put("riqi", DateTimeUtil.getEEEE(year+"-"+month+"-"+(day-i)));
+            map.put("date",date.get(Calendar.DAY_OF_MONTH));
+            map.put("riqi", DateTimeUtil.getEEEE(date.get(Calendar.YEAR)+"-"+(date.get(Calendar.MONTH)+1)+"-"+date.get(Calendar.DAY_OF_MONTH)));
             titlData.add(map);
         }
 
