@@ -32,7 +32,7 @@ public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-    private Fragment shown() {
+    private static Fragment shown(MainActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         Fragment visible = null;
         for (Fragment fragment : fragments) {
@@ -46,13 +46,13 @@ public class MainActivityTest {
 
     @Test
     public void startsOnHomeAndBottomBarSwitchesPages() {
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(shown(activity) instanceof HomeFragment);
         int[] tabs = {R.id.tv_publication, R.id.tv_reg, R.id.tv_shopping, R.id.tv_home};
         Class<?>[] pages = {PublicationFragment.class, RegProgrammeFragment.class, ShoppingFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(pages[i], shown().getClass());
+            assertEquals(pages[i], shown(activity).getClass());
         }
     }
 
@@ -60,11 +60,7 @@ public class MainActivityTest {
     public void recreatedActivityShowsOnePageAtATime() {
         MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         recreated.findViewById(R.id.tv_shopping).performClick();
-        int visible = 0;
-        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
-            visible += fragment.isVisible() ? 1 : 0;
-        }
-        assertEquals(1, visible);
+        assertEquals(ShoppingFragment.class, shown(recreated).getClass());
     }
 
     @Test
