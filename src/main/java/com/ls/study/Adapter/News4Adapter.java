@@ -34,7 +34,7 @@ public class News4Adapter extends BasicAdapter {
     @Override
     protected void bindView(View view, int position) {
         ((ImageView) view.findViewById(R.id.iv_img)).setImageResource((Integer) data.get(position).get("pic"));
-        ((TextView) view.findViewById(R.id.tv_text)).setText((String) data.get(position).get("context"));
+        ((TextView) view.findViewById(R.id.tv_text)).setText((String) data.get(position).get("content"));
         setClick(view, position);
     }
 }

@@ -28,7 +28,7 @@ public class NeiRongActivity extends BasicActivity {
             "影视娱乐",
             "餐饮美食"};
 
-    private String[] context = new String[]{"你永远不知道守道德的人有多恐怖",
+    private String[] content = new String[]{"你永远不知道守道德的人有多恐怖",
             "啦啦啦啦，这是条新的消息",
             "这也是条测试消息",
             "工作人员审核才能发表",
@@ -60,7 +60,7 @@ public class NeiRongActivity extends BasicActivity {
         } else {
             cl_1.setVisibility(View.VISIBLE);
             iv_img.setVisibility(View.GONE);
-            tv_text.setText(context[index]);
+            tv_text.setText(content[index]);
             tv_biaoqian.setText("#" + name[index]);
         }
 

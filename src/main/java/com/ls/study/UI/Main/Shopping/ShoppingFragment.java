@@ -63,7 +63,7 @@ public class ShoppingFragment extends BasicFragment {
             "影视娱乐",
             "餐饮美食"};
 
-    private String[] context = new String[]{"你永远不知道守道德的人有多恐怖",
+    private String[] content = new String[]{"你永远不知道守道德的人有多恐怖",
             "啦啦啦啦，这是条新的消息",
             "这也是条测试消息",
             "工作人员审核才能发表",
@@ -143,7 +143,7 @@ public class ShoppingFragment extends BasicFragment {
         for (int i = 0; i < imgs.length; i++) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("pic", pic[i]);
-            map.put("context", context[i]);
+            map.put("content", content[i]);
             map.put("index", i);
             listData.add(map);
         }
