@@ -23,7 +23,7 @@ public class PublicationFragment extends BasicFragment {
     private TextView tv_ri_yue;
     private RecyclerView rv_title;
     private News2Adapter titleAdapter;
-    private int year, month, day;
+    private int year, month;
     private ArrayList<HashMap<String, Object>> titlData = new ArrayList<>();
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,7 +53,6 @@ public class PublicationFragment extends BasicFragment {
         Calendar calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
-        day = calendar.get(Calendar.DAY_OF_MONTH);
         tv_ri_yue.setText(year+"-"+month);
         for (int i = 5; i >= 0; i--) {
             Calendar date = Calendar.getInstance();

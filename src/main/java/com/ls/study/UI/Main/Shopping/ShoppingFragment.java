@@ -24,7 +24,6 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -184,10 +183,6 @@ public class ShoppingFragment extends BasicFragment {
     private void getNews() {
         data.clear();
         showLoading();
-        Calendar calendar = Calendar.getInstance();
-        int mYear = calendar.get(Calendar.YEAR);
-        int mMonth = calendar.get(Calendar.MONTH) + 1;
-        int mDay = calendar.get(Calendar.DAY_OF_MONTH);
         for (int i = 0; i < imgs.length; i++) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("imgs", imgs[i]);
