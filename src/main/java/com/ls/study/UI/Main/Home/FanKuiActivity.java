@@ -21,7 +21,7 @@ public class FanKuiActivity extends BasicActivity {
 
     private News5Adapter adapter;
 
-    //皮肤屏
+    //骨架屏
     private RecyclerViewSkeletonScreen skeletonScreen;
 
     private TextView tv_title;
@@ -60,7 +60,7 @@ setData("1");
             @Override
             public void run() {
             adapter.setIndex(key);
-            //隐藏皮肤屏
+            //隐藏骨架屏
                 skeletonScreen.hide();
             }
         }, 3000);

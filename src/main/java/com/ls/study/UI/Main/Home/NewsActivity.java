@@ -15,7 +15,7 @@ import com.ls.study.R;
 import com.ls.study.UI.Basic.BasicActivity;
 
 public class NewsActivity extends BasicActivity {
-    //皮肤屏
+    //骨架屏
     private RecyclerViewSkeletonScreen skeletonScreen;
     private NewsInfoAdapter newsInfoAdapter;
     private TextView tv_title;
