@@ -85,7 +85,7 @@ setData("1");
                             .setPositiveButton(getString(R.string.confirm), R.color.white, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    CallPhone ("150000000");
+                                    callPhone("150000000");
                                 }
                             })
                             .show();
@@ -106,7 +106,7 @@ setData("1");
                 .angle(30)
                 .show();//开启
     }
-    private void CallPhone (String number) {
+    private void callPhone(String number) {
         Intent intent = new Intent();
 //设置拨打电话的动作
         intent.setAction(Intent.ACTION_DIAL);

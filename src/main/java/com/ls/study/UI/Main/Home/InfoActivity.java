@@ -60,7 +60,7 @@ public class InfoActivity extends BasicActivity {
     }
         return name;
     }
-    private void CallPhone (String number) {
+    private void callPhone(String number) {
         Intent intent = new Intent();
 //设置拨打电话的动作
         intent.setAction(Intent.ACTION_DIAL);
@@ -83,7 +83,7 @@ public class InfoActivity extends BasicActivity {
                         .setPositiveButton(getString(R.string.confirm), R.color.white, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CallPhone ("150000000");
+                                callPhone("150000000");
                             }
                         })
                         .show();
