@@ -34,9 +34,9 @@ public class RegProgrammeFragment extends BasicFragment {
     private SwipeRefreshLayout srf_content;
     private RecyclerView rv_list;
     private RecyclerView rv_type;
-    private LinearSnapHelper linearSnapHelper2;
+    private LinearSnapHelper confirmSnapHelper;
     private ArrayList<String> typeData = new ArrayList<>();
-    private SelectBottomDialog addrChooseDialog;
+    private SelectBottomDialog stateChooseDialog;
     private String classId = "";
     private TextView tv_state,tv_stat_date,tv_end_date;
     private String time;
@@ -57,7 +57,7 @@ public class RegProgrammeFragment extends BasicFragment {
         iv_direction = view.findViewById(R.id.iv_direction);
         cl_screening = view.findViewById(R.id.cl_screening);
         srf_content = view.findViewById(R.id.srf_content);
-        linearSnapHelper2 = new LinearSnapHelper();
+        confirmSnapHelper = new LinearSnapHelper();
         typeData.add("0");
         typeData.add("1");
         typeData.add("2");
@@ -83,19 +83,19 @@ public class RegProgrammeFragment extends BasicFragment {
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getAddressId();
+                confirmState();
             }
         });
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addrChooseDialog.dismiss();
+                stateChooseDialog.dismiss();
             }
         });
-        addrChooseDialog = new SelectBottomDialog(getActivity(), view);
-        LinearSnapHelper linearSnapHelper1 = new LinearSnapHelper();
+        stateChooseDialog = new SelectBottomDialog(getActivity(), view);
+        LinearSnapHelper wheelSnapHelper = new LinearSnapHelper();
         rv_type.setOnFlingListener(null);
-        linearSnapHelper1.attachToRecyclerView(rv_type);
+        wheelSnapHelper.attachToRecyclerView(rv_type);
         CenterLayoutManager centerLayoutManager = new CenterLayoutManager(getActivity());
         centerLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_type.setLayoutManager(centerLayoutManager);
@@ -119,7 +119,7 @@ public class RegProgrammeFragment extends BasicFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mScrolled) {
                     mScrolled = false;
                     //获取到当前snap view 和它的index
-                    View snapView = linearSnapHelper1.findSnapView(rv_type.getLayoutManager());
+                    View snapView = wheelSnapHelper.findSnapView(rv_type.getLayoutManager());
                     if (snapView == null) {
                         return;
                     }
@@ -146,11 +146,11 @@ public class RegProgrammeFragment extends BasicFragment {
                 }
             }
         });
-        addrChooseDialog.show();
+        stateChooseDialog.show();
     }
 
-    public void getAddressId() {
-        View snapView = linearSnapHelper2.findSnapView(rv_type.getLayoutManager());
+    public void confirmState() {
+        View snapView = confirmSnapHelper.findSnapView(rv_type.getLayoutManager());
         if (snapView == null) {
             return;
         }
@@ -162,7 +162,7 @@ public class RegProgrammeFragment extends BasicFragment {
             for (int i = first; i <= last; i++) {
                 if (snapView.equals(layoutManager.findViewByPosition(i))) {
                     tv_state.setText(getTypeName(typeData.get(i - 1)));
-                    addrChooseDialog.dismiss();
+                    stateChooseDialog.dismiss();
                     break;
                 }
             }
