@@ -24,7 +24,7 @@ public class PublicationFragment extends BasicFragment {
     private RecyclerView rv_title;
     private News2Adapter titleAdapter;
     private int year, month;
-    private ArrayList<HashMap<String, Object>> titlData = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> titleData = new ArrayList<>();
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_publication, null);
@@ -33,12 +33,12 @@ public class PublicationFragment extends BasicFragment {
         rv_title = view.findViewById(R.id.rv_title);
         tv_ri_yue = view.findViewById(R.id.tv_ri_yue);
         initAdapter();
-        getNews();
+        getDates();
         return view;
     }
     private void initAdapter() {
         rv_title.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        titleAdapter = new News2Adapter(getActivity(),titlData, new News2Adapter.OnItemClickListener() {
+        titleAdapter = new News2Adapter(getActivity(),titleData, new News2Adapter.OnItemClickListener() {
             @Override
             public void onClick(int index, View view) {
                 titleAdapter.setIndex(index);
@@ -49,7 +49,7 @@ public class PublicationFragment extends BasicFragment {
     }
 
     //生成最近几天的日期和星期数据
-    public void getNews() {
+    public void getDates() {
         Calendar calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
@@ -60,7 +60,7 @@ public class PublicationFragment extends BasicFragment {
             HashMap<String,Object> map = new HashMap<>();
             map.put("date",date.get(Calendar.DAY_OF_MONTH));
             map.put("riqi", DateTimeUtil.getEEEE(date.get(Calendar.YEAR)+"-"+(date.get(Calendar.MONTH)+1)+"-"+date.get(Calendar.DAY_OF_MONTH)));
-            titlData.add(map);
+            titleData.add(map);
         }
 
     }
