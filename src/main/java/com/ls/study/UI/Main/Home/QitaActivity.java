@@ -29,9 +29,9 @@ public class QitaActivity extends BasicActivity {
 
     private ArrayList<String> mTitles = new ArrayList<>();
 
-    public static final String ALL = "1";
-    public static final String SEND_EXAMINE = "2";
-    public static final String SEND_EXAMINE_3 = "3";
+    public static final String LATEST = "1";
+    public static final String ONGOING = "2";
+    public static final String FINISHED = "3";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,9 +57,9 @@ public class QitaActivity extends BasicActivity {
     private void initData() {
         mFragments.clear();
         mTitles.clear();
-        mFragments.add(ItemFragment.newInstance(ALL));
-        mFragments.add(ItemFragment.newInstance(SEND_EXAMINE));
-        mFragments.add(ItemFragment.newInstance(SEND_EXAMINE_3));
+        mFragments.add(ItemFragment.newInstance(LATEST));
+        mFragments.add(ItemFragment.newInstance(ONGOING));
+        mFragments.add(ItemFragment.newInstance(FINISHED));
 
         mTitles.add("最新咨询");
         mTitles.add("正在咨询");
@@ -130,9 +130,9 @@ public class QitaActivity extends BasicActivity {
 
     public static class ItemFragment extends BasicFragment {
 
-        public static ItemFragment newInstance(String title) {
+        public static ItemFragment newInstance(String key) {
             Bundle args = new Bundle();
-            args.putString("key", title);
+            args.putString("key", key);
             ItemFragment fragment = new ItemFragment();
             fragment.setArguments(args);
             return fragment;
