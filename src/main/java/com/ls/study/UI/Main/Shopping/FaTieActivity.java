@@ -98,8 +98,7 @@ public class FaTieActivity extends BasicActivity {
                 break;
             case R.id.tv_tijiao:
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    MyDialog dialog = new MyDialog(FaTieActivity.this);
-                    dialog.builder()
+                    new MyDialog(FaTieActivity.this).builder()
                             .setTitle("提示")
                             .setMsg("已提交,请等待工作人员审核", R.color.black)
                             .setPositiveButton(getResources().getString(R.string.confirm), R.color.white, new View.OnClickListener() {
