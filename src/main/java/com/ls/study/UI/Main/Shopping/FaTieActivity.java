@@ -51,7 +51,7 @@ public class FaTieActivity extends BasicActivity {
         ll_5.setOnClickListener(this);
     }
 
-    private void initTextSizeColor() {
+    private void initTagColor() {
         ll_1.setTextColor(getResources().getColor(R.color.color_9b));
         ll_2.setTextColor(getResources().getColor(R.color.color_9b));
         ll_3.setTextColor(getResources().getColor(R.color.color_9b));
@@ -72,27 +72,27 @@ public class FaTieActivity extends BasicActivity {
                 finish();
                 break;
             case R.id.ll_1:
-                initTextSizeColor();
+                initTagColor();
                 ll_1.setTextColor(getResources().getColor(R.color.blue));
                 ll_1.setBackground(getResources().getDrawable(R.drawable.color_blue_1dp));
                 break;
             case R.id.ll_2:
-                initTextSizeColor();
+                initTagColor();
                 ll_2.setTextColor(getResources().getColor(R.color.blue));
                 ll_2.setBackground(getResources().getDrawable(R.drawable.color_blue_1dp));
                 break;
             case R.id.ll_3:
-                initTextSizeColor();
+                initTagColor();
                 ll_3.setTextColor(getResources().getColor(R.color.blue));
                 ll_3.setBackground(getResources().getDrawable(R.drawable.color_blue_1dp));
                 break;
             case R.id.ll_4:
-                initTextSizeColor();
+                initTagColor();
                 ll_4.setTextColor(getResources().getColor(R.color.blue));
                 ll_4.setBackground(getResources().getDrawable(R.drawable.color_blue_1dp));
                 break;
             case R.id.ll_5:
-                initTextSizeColor();
+                initTagColor();
                 ll_5.setTextColor(getResources().getColor(R.color.blue));
                 ll_5.setBackground(getResources().getDrawable(R.drawable.color_blue_1dp));
                 break;
